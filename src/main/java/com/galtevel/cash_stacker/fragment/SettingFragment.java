@@ -190,6 +190,7 @@ public class SettingFragment extends Fragment {
 
     @OnClick(R.id.txtCreditHistory)
     public void onclickCreditHistoryt() {
+        showCreditHistory();
     }
 
 
