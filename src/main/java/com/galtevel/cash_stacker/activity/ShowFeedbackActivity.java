@@ -17,9 +17,6 @@ import com.galtevel.cash_stacker.Application;
 import com.galtevel.cash_stacker.R;
 import com.galtevel.cash_stacker.utils.Preferences;
 
-import java.text.DateFormat;
-import java.util.Date;
-
 /**
  * Raise a ticket: the user's tickets are kept on the device and listed below the field, newest
  * first.
@@ -52,7 +49,7 @@ public class ShowFeedbackActivity extends ListActivity implements View.OnClickLi
             Toast.makeText(this, "Please describe your problem", Toast.LENGTH_SHORT).show();
             return;
         }
-        Application.preferences.addToList(Preferences.TICKETS, ticket + "  " + DateFormat.getDateInstance().format(new Date()));
+        Application.preferences.addDatedToList(Preferences.TICKETS, ticket);
         edtTicket.setText("");
         showTickets();
         Toast.makeText(this, "Ticket raised", Toast.LENGTH_SHORT).show();

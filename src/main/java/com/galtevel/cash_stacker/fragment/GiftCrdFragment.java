@@ -12,9 +12,6 @@ import com.galtevel.cash_stacker.Application;
 import com.galtevel.cash_stacker.R;
 import com.galtevel.cash_stacker.utils.Preferences;
 
-import java.text.DateFormat;
-import java.util.Date;
-
 /**
  * Lists the gift vouchers with their cost in points; choosing one redeems it when the balance
  * is enough.
@@ -45,8 +42,7 @@ public class GiftCrdFragment extends ListFragment {
         }
         String left = String.valueOf(balance - points[position]);
         Application.preferences.setNetBalance(left);
-        Application.preferences.addToList(Preferences.GIFT_HISTORY,
-                vouchers[position] + "  -" + points[position] + "  " + DateFormat.getDateInstance().format(new Date()));
+        Application.preferences.addDatedToList(Preferences.GIFT_HISTORY, vouchers[position] + "  -" + points[position]);
         ((TextView) getActivity().findViewById(R.id.txtPoint)).setText(left);
         Toast.makeText(getActivity(), vouchers[position] + " redeemed", Toast.LENGTH_SHORT).show();
     }

@@ -28,7 +28,6 @@ import com.galtevel.cash_stacker.activity.NewGiftcardWouchar;
 import com.galtevel.cash_stacker.utils.PointUpdate;
 import com.galtevel.cash_stacker.utils.Preferences;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -217,8 +216,7 @@ public class TaskBanner extends Fragment {
     private void credit(String task, int points) {
         String balance = String.valueOf(Integer.parseInt(Application.preferences.getNetBalance()) + points);
         Application.preferences.setNetBalance(balance);
-        Application.preferences.addToList(Preferences.CREDIT_HISTORY,
-                task + "  +" + points + "  " + DateFormat.getDateInstance().format(new Date()));
+        Application.preferences.addDatedToList(Preferences.CREDIT_HISTORY, task + "  +" + points);
         txtMesgaeBalance.setText(balance);
         ((PointUpdate) getActivity()).updatePoint(balance);
         Toast.makeText(getActivity(), "+" + points + " points", Toast.LENGTH_SHORT).show();

@@ -3,8 +3,10 @@ package com.galtevel.cash_stacker.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.text.DateFormat;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
@@ -102,6 +104,11 @@ public class Preferences {
     public void addToList(String key, String entry) {
         String value = get(key, "");
         set(key, entry.replace('\n', ' ') + (value.isEmpty() ? "" : "\n" + value));
+    }
+
+    /** Adds the entry with today's date after it, as the history lists show it. */
+    public void addDatedToList(String key, String entry) {
+        addToList(key, entry + "  " + DateFormat.getDateInstance().format(new Date()));
     }
 
     public String getAdMobFulScreen1() {
