@@ -75,8 +75,7 @@ public class SettingFragment extends Fragment {
         // getPhotoUrl() must not return null, since length() is called on it. An empty URL selects
         // the built-in drawable.
         if (Application.preferences.getPhotoUrl().length() == 0) {
-            Picasso.with(getActivity()).load(String.valueOf(getResources()
-                    .getDrawable(R.drawable.bbay))).placeholder(getResources().getDrawable(R.drawable.bbay))
+            Picasso.with(getActivity()).load(R.drawable.bbay).placeholder(getResources().getDrawable(R.drawable.bbay))
                     .error(getResources().getDrawable(R.drawable.bbay)).into(imageViewProfile);
 
         } else {
@@ -140,6 +139,7 @@ public class SettingFragment extends Fragment {
 
             @Override
             public void onAdLoaded() {
+                mAdIsLoading = false;
 
                 // The ad is shown the moment it finishes loading, so it appears over this screen
                 // without waiting for a user action.
@@ -149,6 +149,7 @@ public class SettingFragment extends Fragment {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
+                mAdIsLoading = false;
 
             }
         });
