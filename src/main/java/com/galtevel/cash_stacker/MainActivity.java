@@ -163,8 +163,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onActivityResult(requestCode, resultCode, data);
         // The tag must equal TaskBanner's simple class name, which showTask passes to
         // replaceFragment.
-        TaskBanner demoFragment = (TaskBanner) getSupportFragmentManager().findFragmentByTag("TaskBanner");
-        demoFragment.onActivityResult(requestCode, resultCode, data);
+        TaskBanner taskBanner = (TaskBanner) getSupportFragmentManager().findFragmentByTag("TaskBanner");
+        taskBanner.onActivityResult(requestCode, resultCode, data);
     }
 
 
@@ -184,8 +184,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // hidden.
         txtAppbar.setVisibility(View.GONE);
         txtAppbar.setText("Task");
-        TaskBanner changePasswordFragment = new TaskBanner();
-        replaceFragment(changePasswordFragment, TaskBanner.class.getSimpleName());
+        TaskBanner taskBanner = new TaskBanner();
+        replaceFragment(taskBanner, TaskBanner.class.getSimpleName());
         txtTask.setTextColor(getResources().getColor(R.color.colorText));
         txtMOreApps.setTextColor(getResources().getColor(R.color.colorBlack));
         txtSetting.setTextColor(getResources().getColor(R.color.colorBlack));
@@ -295,8 +295,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         layoutTaskText.setVisibility(View.GONE);
         txtAppbar.setVisibility(View.VISIBLE);
         txtAppbar.setText("Credit History");
-        CreaditHistoyFragment CreaditHistoyFragment1 = new CreaditHistoyFragment();
-        replaceFragment(CreaditHistoyFragment1, CreaditHistoyFragment.class.getSimpleName());
+        CreaditHistoyFragment creaditHistoyFragment = new CreaditHistoyFragment();
+        replaceFragment(creaditHistoyFragment, CreaditHistoyFragment.class.getSimpleName());
         txtTask.setTextColor(getResources().getColor(R.color.colorBlack));
         txtMOreApps.setTextColor(getResources().getColor(R.color.colorText));
         txtSetting.setTextColor(getResources().getColor(R.color.colorBlack));

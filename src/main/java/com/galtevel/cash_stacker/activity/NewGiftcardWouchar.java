@@ -137,7 +137,7 @@ public class NewGiftcardWouchar extends AppCompatActivity {
         txtGiftVouchar.setBackgroundDrawable(getResources().getDrawable(R.drawable.black_fill_bg));
         txtHistory.setTextColor(getResources().getColor(R.color.colorBlack));
         txtHistory.setBackgroundDrawable(getResources().getDrawable(R.drawable.black_bg));
-        GiftCrdFragment changePasswordFragment = new GiftCrdFragment();
-        replaceFragment(changePasswordFragment, TaskBanner.class.getSimpleName());
+        GiftCrdFragment giftCrdFragment = new GiftCrdFragment();
+        replaceFragment(giftCrdFragment, TaskBanner.class.getSimpleName());
     }
 }
