@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         switch (v.getId()) {
             case R.id.layoutCreditHistory:
-                showMOreApp();
+                showCreditHistory();
                 break;
             case R.id.layoutTask:
                 showTask();
@@ -234,7 +234,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (fragClassName.equals(TaskBanner.class.getSimpleName())) {
                 showTask();
             } else if (fragClassName.equals(CreaditHistoyFragment.class.getSimpleName())) {
-                showMOreApp();
+                showCreditHistory();
             } else if (fragClassName.equals(SettingFragment.class.getSimpleName())) {
                 showSetting();
             }
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Shows CreaditHistoyFragment and marks the txtMOreApps label as the selected tab.
      */
-    public void showMOreApp() {
+    public void showCreditHistory() {
 
         layoutTaskText.setVisibility(View.GONE);
         txtAppbar.setVisibility(View.VISIBLE);

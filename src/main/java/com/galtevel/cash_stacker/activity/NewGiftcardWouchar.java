@@ -59,13 +59,13 @@ public class NewGiftcardWouchar extends AppCompatActivity {
         // Balance is read from preferences here and read again in onResume.
         txtPoint.setText(Application.preferences.getNetBalance());
 
-        showTask();
+        showGiftVouchar();
     }
 
 
     @OnClick(R.id.txtGiftVouchar)
     public void onclickGiftVouchar() {
-        showTask();
+        showGiftVouchar();
     }
 
     @OnClick(R.id.txtHistory)
@@ -74,7 +74,8 @@ public class NewGiftcardWouchar extends AppCompatActivity {
     }
 
     private void showGiftcardHistory() {
-        // History tab gets black_fill_bg and the voucher tab black_bg; showTask does the reverse.
+        // History tab gets black_fill_bg and the voucher tab black_bg; showGiftVouchar does the
+        // reverse.
         txtHistory.setTextColor(getResources().getColor(R.color.colorBlack));
         txtHistory.setBackgroundDrawable(getResources().getDrawable(R.drawable.black_fill_bg));
         txtGiftVouchar.setTextColor(getResources().getColor(R.color.colorBlack));
@@ -113,7 +114,7 @@ public class NewGiftcardWouchar extends AppCompatActivity {
         if (f != null) {
             String fragClassName = f.getTag().toString();
             if (fragClassName.equals(GiftCrdFragment.class.getSimpleName())) {
-                showTask();
+                showGiftVouchar();
             } else if (fragClassName.equals(GiftCardHistoryFragmnet.class.getSimpleName())) {
                 showGiftcardHistory();
             }
@@ -132,7 +133,7 @@ public class NewGiftcardWouchar extends AppCompatActivity {
         finish();
     }
 
-    private void showTask() {
+    private void showGiftVouchar() {
         txtGiftVouchar.setTextColor(getResources().getColor(R.color.colorBlack));
         txtGiftVouchar.setBackgroundDrawable(getResources().getDrawable(R.drawable.black_fill_bg));
         txtHistory.setTextColor(getResources().getColor(R.color.colorBlack));
