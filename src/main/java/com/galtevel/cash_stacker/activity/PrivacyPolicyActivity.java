@@ -51,7 +51,7 @@ public class PrivacyPolicyActivity extends Activity {
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         // layoutViewAdd must be a LinearLayout; the cast when adding the ad throws otherwise.
-        final View adContainer = (View) findViewById(R.id.layoutViewAdd);
+        final View adContainer = findViewById(R.id.layoutViewAdd);
         if (randomNum == 0) {
             mAdView.setAdUnitId(Application.preferences.getAdMobBanner1());
         } else if (randomNum == 1) {
